@@ -48,7 +48,7 @@ public class class_437 {
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
 		for (class_339 widget : widgets) {
 			class_2561 shown = widget.shown().method_10852(class_2561.method_43470(widget.field_22763 ? "" : " (inactive)"));
-			context.method_27534(field_22793, shown, widget.x + widget.width / 2, widget.y, 0xFFFFFF);
+			context.method_27534(field_22793, shown, widget.x + widget.width / 2, widget.y, 0xFFFFFFFF);
 		}
 	}
 

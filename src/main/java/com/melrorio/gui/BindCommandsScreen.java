@@ -224,16 +224,16 @@ public class BindCommandsScreen extends class_437 {
 	@Override
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
 		super.method_25394(context, mouseX, mouseY, delta);
-		context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 16, 0xFFFFFF);
+		context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 16, 0xFFFFFFFF);
 		if (config.binds.isEmpty()) {
 			context.method_27534(this.field_22793,
 					class_2561.method_43470("No commands yet — click \"Add Command\" to create one."),
-					this.field_22789 / 2, listTop() + 16, 0x9A9A9A);
+					this.field_22789 / 2, listTop() + 16, 0xFF9A9A9A);
 		}
 		if (totalPages() > 1) {
 			context.method_27534(this.field_22793,
 					class_2561.method_43470("Page " + (page + 1) + " / " + totalPages()),
-					this.field_22789 / 2, this.field_22790 - 62, 0xA0A0A0);
+					this.field_22789 / 2, this.field_22790 - 62, 0xFFA0A0A0);
 		}
 	}
 

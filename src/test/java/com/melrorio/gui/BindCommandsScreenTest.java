@@ -48,6 +48,7 @@ class BindCommandsScreenTest {
 	@Test
 	void setsOpenKey() {
 		open(0);
+		assertTrue(String.join("\n", game.drawn()).contains("Bind Commands\nNo commands yet"));
 		game.click("Open menu key");
 		game.press(GLFW_KEY_O);
 		assertEquals(GLFW_KEY_O, game.config.openKey);
